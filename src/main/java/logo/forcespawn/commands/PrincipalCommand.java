@@ -132,13 +132,12 @@ public class PrincipalCommand implements CommandExecutor {
 						
 						config.set("Config.message", message);
 				
-						String wmessage = "Config.message";
 						plugin.saveConfig();
 									
 									
 									
 						// Preview with a placeholder shown in place of the player's name
-						player.sendMessage(this.plugin.name + ChatColor.GREEN + " Your message: " + ChatColor.translateAlternateColorCodes('&', config.getString(wmessage)).replaceAll("%player%", "{Player_name_variable}") );
+						player.sendMessage(this.plugin.name + ChatColor.GREEN + " Your message: " + ChatColor.translateAlternateColorCodes('&', config.getString("Config.message")).replaceAll("%player%", "{Player_name_variable}") );
 				
 						return true; 
 						
